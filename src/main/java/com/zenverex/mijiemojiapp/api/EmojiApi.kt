@@ -18,8 +18,8 @@ interface EmojiApi {
     suspend fun getItems(@Body body: Map<String, @JvmSuppressWildcards Any>): Response<ApiResult<List<EmojiItem>>>
 
     @POST("emoji/items/{id}/view")
-    suspend fun incrementView(@Path("id") itemId: Int, @Body body: Map<String, Any>): Response<ApiResult<Any>>
+    suspend fun incrementView(@Path("id") itemId: Int, @Body body: Map<String, @JvmSuppressWildcards Any>): Response<ApiResult<Any>>
 
     @POST("emoji/items/{id}/download")
-    suspend fun incrementDownload(@Path("id") itemId: Int, @Body body: Map<String, Any>): Response<ApiResult<Any>>
+    suspend fun incrementDownload(@Path("id") itemId: Int, @Body body: Map<String, @JvmSuppressWildcards Any>): Response<ApiResult<Any>>
 }

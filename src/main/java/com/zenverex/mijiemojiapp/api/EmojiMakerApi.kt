@@ -18,5 +18,5 @@ interface EmojiMakerApi {
     suspend fun getTemplateMaterials(@Path("id") templateId: Int): Response<ApiResult<List<String>>>
 
     @POST("emoji-maker/templates/{id}/use")
-    suspend fun incrementUse(@Path("id") templateId: Int, @Body body: Map<String, Any>): Response<ApiResult<Any>>
+    suspend fun incrementUse(@Path("id") templateId: Int, @Body body: Map<String, @JvmSuppressWildcards Any>): Response<ApiResult<Any>>
 }

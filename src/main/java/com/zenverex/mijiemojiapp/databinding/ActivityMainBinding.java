@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import o.LayoutIds;
-import o.ViewIds;
+import resources.LayoutIds;
+import resources.ViewIds;
 
 /**
  * Holds the views of activity_main. They are looked up once in bind, and every field is final and

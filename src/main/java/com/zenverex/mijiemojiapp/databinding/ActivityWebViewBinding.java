@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import o.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Binds activity_web_view, where the root view itself serves as the web view container.

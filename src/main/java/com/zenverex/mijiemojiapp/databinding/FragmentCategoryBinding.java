@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenverex.mijiemojiapp.widget.SquareImageView;
 
-import o.LayoutIds;
-import o.ViewIds;
+import resources.LayoutIds;
+import resources.ViewIds;
 
 /**
  * Holds the thirteen views of fragment_category, including the preview overlay and three

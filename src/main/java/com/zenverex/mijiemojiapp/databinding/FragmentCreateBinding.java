@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenverex.mijiemojiapp.widget.EmojiComposerView;
 
-import o.LayoutIds;
-import o.ViewIds;
+import resources.LayoutIds;
+import resources.ViewIds;
 
 /**
  * Holds the views of fragment_create: the composer, three panel buttons with icons, three included

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import o.LayoutIds;
-import o.ViewIds;
+import resources.LayoutIds;
+import resources.ViewIds;
 
 /**
  * Holds the views of fragment_customer_service. Unlike the other bindings here, its root is a

@@ -30,7 +30,7 @@ class LoginViewModel : ViewModel() {
         }
         _sendCodeState.value = SendCodeState.Loading
         viewModelScope.launch {
-            when (val result = AuthRepository.instance.sendCode(phone)) {
+            when (val result = AuthRepository.sendCode(phone)) {
                 is RepoResult.SuccessResult -> {
                     _sendCodeState.value = SendCodeState.Success
                     startCountdown()
@@ -56,7 +56,7 @@ class LoginViewModel : ViewModel() {
         }
         _loginState.value = LoginState.Loading
         viewModelScope.launch {
-            when (val result = AuthRepository.instance.login(phone, code)) {
+            when (val result = AuthRepository.login(phone, code)) {
                 is RepoResult.SuccessResult -> _loginState.value = LoginState.Success
                 is RepoResult.ErrorResult -> _loginState.value = LoginState.Error(result.message)
                 is RepoResult.ExceptionResult -> _loginState.value = LoginState.Error("")

@@ -1,0 +1,5 @@
+package com.zenverex.mijiemojiapp.model
+
+data class SendCodeResult(
+    val success: Boolean
+)
