@@ -59,7 +59,7 @@ grep -rl '@navigation/' "$T/res" | xargs -r sed -i 's#@navigation/#@xml/#g' || t
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$T/res" "${res_dirs[@]}" \
   -I "$FRAMEWORK" -I "$T/lstar/lstar.apk" -J "$T/generated-sources/r" --extra-packages "$extra" \
-  -F "$T/resources.ap_" 2>&1 | grep -v 'entry count inconsistent' || true
+  -F "$T/resources.ap_" 2>&1 | grep -v 'entry count inconsistent\|entryCount' || true
 [ -f "$T/resources.ap_" ]
 
 mkdir -p "$T/test-classes/com/android/tools"

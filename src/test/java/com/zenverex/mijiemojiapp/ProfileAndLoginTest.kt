@@ -71,6 +71,9 @@ class ProfileAndLoginTest {
         main.open(R.id.profile).requireView().click(R.id.tv_login)
         val login = main.shown().requireView()
         val phone = login.findViewById<EditText>(R.id.et_phone)
+        login.click(R.id.tv_privacy_policy)
+        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebViewActivity.PRIVACY_POLICY_URL, web.getStringExtra("url"))
 
         phone.setText("1381234567")
         login.click(R.id.tv_send_code)
