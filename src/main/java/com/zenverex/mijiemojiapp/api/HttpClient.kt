@@ -10,7 +10,7 @@ object HttpClient {
      * The backend's address is a setting (system property "mijiemoji.api"); by default it is the
      * backend stand-in on this machine.
      */
-    val baseUrl: String = System.getProperty("mijiemoji.api") ?: "http://localhost:8080/"
+    private val baseUrl: String = System.getProperty("mijiemoji.api") ?: "http://localhost:8080/"
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
