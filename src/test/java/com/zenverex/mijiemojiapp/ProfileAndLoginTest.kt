@@ -105,9 +105,9 @@ class ProfileAndLoginTest {
         assertEquals(LoginState.Error("请输入正确的手机号"), model.loginState.value)
         model.login("13812345678", "123")
         assertEquals(LoginState.Error(""), model.loginState.value)
+        // Past both checks the server answers: no code was sent to this phone.
         model.login("13900000000", "000000")
-        assertEquals(LoginState.Loading, model.loginState.value)
-        waitUntil("the refused login") { model.loginState.value is LoginState.Error }
+        waitUntil("the server's refusal") { (model.loginState.value as? LoginState.Error)?.message?.isNotEmpty() == true }
         assertFalse(UserStore.isLoggedIn())
     }
 }
