@@ -9,9 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zenverex.mijiemojiapp.Backend
 import com.zenverex.mijiemojiapp.MainActivity
 import com.zenverex.mijiemojiapp.R
 import com.zenverex.mijiemojiapp.ui.login.SplashActivity
+import com.zenverex.mijiemojiapp.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,19 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
-
-    private fun runUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -42,8 +34,7 @@ class AppHost {
 
     @Test
     fun start() {
-        val server = BackendServer(0)
-        System.setProperty("mijiemoji.api", "http://localhost:${server.port}/")
+        val server = Backend.server
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -51,12 +42,12 @@ class AppHost {
         println("Splash asks: " + consent.findViewById<TextView>(R.id.tv_privacy_content).text)
         println("Tapping 同意")
         consent.findViewById<View>(R.id.tv_privacy_agree).performClick()
-        runUntil { splash.isFinishing }
+        waitUntil("the splash to finish") { splash.isFinishing }
 
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val grid = main.findViewById<RecyclerView>(R.id.rv_emojis)
-        runUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the emojis") { (grid.adapter?.itemCount ?: 0) > 0 }
         println("Main screen shows: " + shownTexts(main.window.decorView).joinToString(" | "))
         server.stop()
     }
