@@ -57,6 +57,7 @@ class ServerApiTest {
     fun apiResultSuccessAndCodeRules() {
         assertTrue(ApiResult<Any>(code = 200).isSuccess)
         assertTrue(ApiResult<Any>(code = 1).isSuccess)
+        assertTrue(ApiResult<Any>(statusCode = 200).isSuccess)
         assertFalse(ApiResult<Any>(code = 404).isSuccess)
         assertFalse(ApiResult<Any>(code = 200, successFlag = false).isSuccess)
         assertTrue(ApiResult<Any>(code = 500, successFlag = true).isSuccess)

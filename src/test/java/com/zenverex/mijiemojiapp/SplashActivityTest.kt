@@ -68,6 +68,16 @@ class SplashActivityTest {
     }
 
     @Test
+    fun launcherIntentIntoTheRunningAppClosesTheSplashQuietly() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launcher)
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        controller.setup().pause().stop().destroy()
+        assertTrue(controller.get().isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun refusingConsentClosesTheAppAndRecordsNothing() {
         val splash = start()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_privacy_refuse).performClick()

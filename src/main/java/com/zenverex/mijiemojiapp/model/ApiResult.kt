@@ -18,10 +18,10 @@ data class ApiResult<T>(
         get() = statusCode ?: code
 
     /**
-     * An explicit succ flag wins; otherwise a code of 1 or 200 means success.
+     * An explicit succ flag wins; otherwise a response code of 1 or 200 means success.
      */
     val isSuccess: Boolean
         get() = successFlag ?: (
-            code == 1 || code == 200
+            responseCode == 1 || responseCode == 200
         )
 }

@@ -31,6 +31,8 @@ class SplashActivity : AppCompatActivity() {
     private var progressAnimator: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
         // When handleIntent returns true the activity finishes at once with no transition and
         // skips all setup below, so splash stays uninitialized and the lifecycle methods must
         // check isInitialized.
@@ -40,8 +42,6 @@ class SplashActivity : AppCompatActivity() {
             overridePendingTransition(0, 0)
             return
         }
-
-        super.onCreate(savedInstanceState)
 
         StorageUtil.init(this)
         PrivacyPreferences.init(this)
