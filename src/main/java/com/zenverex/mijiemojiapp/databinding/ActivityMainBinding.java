@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * Holds the views of activity_main. They are looked up once in bind, and every field is final and
@@ -80,7 +79,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view afterwards. Passing attachToParent as true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +92,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each step sets id before its lookup. Breaking out leaves id holding the first missing view,
     // so the order of these lookups decides which one gets reported.
     missingId: {
-      id = ViewIds.bottom_nav;
+      id = R.id.bottom_nav;
       // The lookup is generic, so a view with this id but a different class fails with
       // ClassCastException here rather than returning null.
       LinearLayout bottomNav = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +100,43 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.host_fragment;
+      id = R.id.host_fragment;
       FragmentContainerView hostFragment = ViewBindings.findChildViewById(rootView, id);
       if (hostFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_create;
+      id = R.id.iv_create;
       ImageView ivCreate = ViewBindings.findChildViewById(rootView, id);
       if (ivCreate == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_profile;
+      id = R.id.iv_profile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_recommend;
+      id = R.id.iv_recommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_create_bg;
+      id = R.id.tab_create_bg;
       FrameLayout tabCreateBg = ViewBindings.findChildViewById(rootView, id);
       if (tabCreateBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_profile_bg;
+      id = R.id.tab_profile_bg;
       FrameLayout tabProfileBg = ViewBindings.findChildViewById(rootView, id);
       if (tabProfileBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_recommend_bg;
+      id = R.id.tab_recommend_bg;
       FrameLayout tabRecommendBg = ViewBindings.findChildViewById(rootView, id);
       if (tabRecommendBg == null) {
         break missingId;

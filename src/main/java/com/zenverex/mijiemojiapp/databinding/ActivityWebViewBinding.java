@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * Binds activity_web_view, where the root view itself serves as the web view container.
@@ -43,7 +43,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches afterwards, so a null parent with attachToParent true fails
     // at addView.
-    View root = inflater.inflate(LayoutIds.activity_web_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

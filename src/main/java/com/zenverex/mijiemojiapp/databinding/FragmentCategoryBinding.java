@@ -14,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenverex.mijiemojiapp.R;
 import com.zenverex.mijiemojiapp.widget.SquareImageView;
-
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the thirteen views of fragment_category, including the preview overlay and three
@@ -99,7 +97,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
   @NonNull
   public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_category, parent, false);
+    View root = inflater.inflate(R.layout.fragment_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +110,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
     // Lookups run in declaration order. The first null breaks out with id still set, so only that
     // one view is named, even if several are missing.
     missingId: {
-      id = ViewIds.btn_close_preview;
+      id = R.id.btn_close_preview;
       // The generic lookup casts to the declared type, so an id reused on a view of another class
       // throws ClassCastException instead of reporting it missing.
       TextView btnClosePreview = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +118,25 @@ public final class FragmentCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_preview_download;
+      id = R.id.btn_preview_download;
       LinearLayout btnPreviewDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviewDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_preview_share;
+      id = R.id.btn_preview_share;
       LinearLayout btnPreviewShare = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviewShare == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_preview_emoji;
+      id = R.id.iv_preview_emoji;
       // The declared type is the app's SquareImageView, so a plain ImageView carrying this id in
       // the layout fails the cast.
       SquareImageView ivPreviewEmoji = ViewBindings.findChildViewById(rootView, id);
@@ -146,25 +144,25 @@ public final class FragmentCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.layout_empty;
+      id = R.id.layout_empty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_loading;
+      id = R.id.layout_loading;
       LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_preview;
+      id = R.id.layout_preview;
       FrameLayout layoutPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_category_row1;
+      id = R.id.rv_category_row1;
       // Both category rows and the emoji grid are separate RecyclerViews, each found by its own
       // id.
       RecyclerView rvCategoryRow1 = ViewBindings.findChildViewById(rootView, id);
@@ -172,25 +170,25 @@ public final class FragmentCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_category_row2;
+      id = R.id.rv_category_row2;
       RecyclerView rvCategoryRow2 = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryRow2 == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_emojis;
+      id = R.id.rv_emojis;
       RecyclerView rvEmojis = ViewBindings.findChildViewById(rootView, id);
       if (rvEmojis == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preview_title;
+      id = R.id.tv_preview_title;
       TextView tvPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shuffle;
+      id = R.id.tv_shuffle;
       TextView tvShuffle = ViewBindings.findChildViewById(rootView, id);
       if (tvShuffle == null) {
         break missingId;

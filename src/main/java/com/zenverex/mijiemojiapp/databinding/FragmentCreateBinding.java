@@ -13,10 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenverex.mijiemojiapp.R;
 import com.zenverex.mijiemojiapp.widget.EmojiComposerView;
-
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Holds the views of fragment_create: the composer, three panel buttons with icons, three included
@@ -124,7 +122,7 @@ public final class FragmentCreateBinding implements ViewBinding {
   @NonNull
   public static FragmentCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_create, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,25 +136,25 @@ public final class FragmentCreateBinding implements ViewBinding {
     // message after the block reports. Reordering these steps changes which view is named when
     // several are absent.
     missingId: {
-      id = ViewIds.btn_adjust_panel;
+      id = R.id.btn_adjust_panel;
       FrameLayout btnAdjustPanel = ViewBindings.findChildViewById(rootView, id);
       if (btnAdjustPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_photo_panel;
+      id = R.id.btn_photo_panel;
       FrameLayout btnPhotoPanel = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_text_panel;
+      id = R.id.btn_text_panel;
       FrameLayout btnTextPanel = ViewBindings.findChildViewById(rootView, id);
       if (btnTextPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.composer;
+      id = R.id.composer;
       // The declared type is the app's EmojiComposerView, so another view class with this id
       // throws ClassCastException.
       EmojiComposerView composer = ViewBindings.findChildViewById(rootView, id);
@@ -164,25 +162,25 @@ public final class FragmentCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.icon_adjust;
+      id = R.id.icon_adjust;
       ImageView iconAdjust = ViewBindings.findChildViewById(rootView, id);
       if (iconAdjust == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_photo;
+      id = R.id.icon_photo;
       ImageView iconPhoto = ViewBindings.findChildViewById(rootView, id);
       if (iconPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_text;
+      id = R.id.icon_text;
       ImageView iconText = ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
-      id = ViewIds.include_adjust_panel;
+      id = R.id.include_adjust_panel;
       // An included layout is found as a plain View by the include's id and then wrapped by its
       // own binding class. Anything thrown inside that nested bind escapes directly, not through
       // the missing-view message below.
@@ -194,7 +192,7 @@ public final class FragmentCreateBinding implements ViewBinding {
       // the photo and text panels are checked.
       IncludeCreatePanelAdjustBinding binding_includeAdjustPanel = IncludeCreatePanelAdjustBinding.bind(includeAdjustPanel);
 
-      id = ViewIds.include_photo_panel;
+      id = R.id.include_photo_panel;
       // Same pattern as the adjust panel: the null check covers only the include itself, and the
       // nested binding handles its contents.
       View includePhotoPanel = ViewBindings.findChildViewById(rootView, id);
@@ -203,7 +201,7 @@ public final class FragmentCreateBinding implements ViewBinding {
       }
       IncludeCreatePanelPhotoBinding binding_includePhotoPanel = IncludeCreatePanelPhotoBinding.bind(includePhotoPanel);
 
-      id = ViewIds.include_text_panel;
+      id = R.id.include_text_panel;
       // Same pattern as the adjust panel: the null check covers only the include itself, and the
       // nested binding handles its contents.
       View includeTextPanel = ViewBindings.findChildViewById(rootView, id);
@@ -212,55 +210,55 @@ public final class FragmentCreateBinding implements ViewBinding {
       }
       IncludeCreatePanelTextBinding binding_includeTextPanel = IncludeCreatePanelTextBinding.bind(includeTextPanel);
 
-      id = ViewIds.iv_clear_layers;
+      id = R.id.iv_clear_layers;
       ImageView ivClearLayers = ViewBindings.findChildViewById(rootView, id);
       if (ivClearLayers == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_save;
+      id = R.id.iv_save;
       ImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds.material_row1;
+      id = R.id.material_row1;
       LinearLayout materialRow1 = ViewBindings.findChildViewById(rootView, id);
       if (materialRow1 == null) {
         break missingId;
       }
 
-      id = ViewIds.material_row2;
+      id = R.id.material_row2;
       LinearLayout materialRow2 = ViewBindings.findChildViewById(rootView, id);
       if (materialRow2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_character;
+      id = R.id.tab_character;
       TextView tabCharacter = ViewBindings.findChildViewById(rootView, id);
       if (tabCharacter == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_emoji;
+      id = R.id.tab_emoji;
       TextView tabEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tabEmoji == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_face;
+      id = R.id.tab_face;
       TextView tabFace = ViewBindings.findChildViewById(rootView, id);
       if (tabFace == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_text;
+      id = R.id.tab_text;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * Holds the views of fragment_customer_service. Unlike the other bindings here, its root is a
@@ -60,7 +59,7 @@ public final class FragmentCustomerServiceBinding implements ViewBinding {
   @NonNull
   public static FragmentCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_customer_service, parent, false);
+    View root = inflater.inflate(R.layout.fragment_customer_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class FragmentCustomerServiceBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id keeps that view's id for the error message
     // after the block.
     missingId: {
-      id = ViewIds.btn_send;
+      id = R.id.btn_send;
       TextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       // The search is limited to this root, so the iv_back id also used in fragment_category does
       // not clash.
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +92,13 @@ public final class FragmentCustomerServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_messages;
+      id = R.id.rv_messages;
       RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, id);
       if (rvMessages == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

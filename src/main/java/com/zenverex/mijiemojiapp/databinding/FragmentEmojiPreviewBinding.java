@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 表情预览页布局绑定类
@@ -85,43 +84,43 @@ public final class FragmentEmojiPreviewBinding implements ViewBinding {
         {
             // Lookups run in field order. If several views are absent, only the first in this
             // order is reported.
-            id = ViewIds.btn_download;
+            id = R.id.btn_download;
             TextView btnDownload = ViewBindings.findChildViewById(rootView, id);
             if (btnDownload == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_favorite;
+            id = R.id.btn_favorite;
             LinearLayout btnFavorite = ViewBindings.findChildViewById(rootView, id);
             if (btnFavorite == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_share;
+            id = R.id.btn_share;
             TextView btnShare = ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_emoji;
+            id = R.id.iv_emoji;
             ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
             if (ivEmoji == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_favorite;
+            id = R.id.iv_favorite;
             ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
             if (ivFavorite == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_empty;
+            id = R.id.tv_empty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
@@ -141,7 +140,7 @@ public final class FragmentEmojiPreviewBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false gives the root layout params built from parent without adding it yet. The
         // root is added by hand below, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(LayoutIds.fragment_emoji_preview, parent, false);
+        View root = inflater.inflate(R.layout.fragment_emoji_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 反馈表单布局绑定类
@@ -94,13 +93,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         missingId:
         {
             // The order here decides which ID is reported when more than one view is absent.
-            id = ViewIds.et_contact;
+            id = R.id.et_contact;
             EditText etContact = ViewBindings.findChildViewById(rootView, id);
             if (etContact == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_content;
+            id = R.id.et_content;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
@@ -108,43 +107,43 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
             // iv_back is also looked up in other layouts. The search covers only views under this
             // rootView, so it resolves to this form's back button.
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_char_count;
+            id = R.id.tv_char_count;
             TextView tvCharCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCharCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_submit;
+            id = R.id.tv_submit;
             TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_type_content;
+            id = R.id.tv_type_content;
             TextView tvTypeContent = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_type_function;
+            id = R.id.tv_type_function;
             TextView tvTypeFunction = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeFunction == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_type_other;
+            id = R.id.tv_type_other;
             TextView tvTypeOther = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeOther == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_type_suggestion;
+            id = R.id.tv_type_suggestion;
             TextView tvTypeSuggestion = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeSuggestion == null) {
                 break missingId;
@@ -176,7 +175,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
             boolean attachToParent) {
         // The root is inflated unattached and added afterwards when asked. Passing a null parent
         // with attachToParent true fails at addView.
-        View root = inflater.inflate(LayoutIds.fragment_feedback, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

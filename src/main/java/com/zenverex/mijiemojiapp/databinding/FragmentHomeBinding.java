@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 首页布局绑定类
@@ -59,19 +58,19 @@ public final class FragmentHomeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.layout_empty;
+            id = R.id.layout_empty;
             LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmpty == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_loading;
+            id = R.id.layout_loading;
             LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoading == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv_emojis;
+            id = R.id.rv_emojis;
             RecyclerView rvEmojis = ViewBindings.findChildViewById(rootView, id);
             if (rvEmojis == null) {
                 break missingId;
@@ -89,7 +88,7 @@ public final class FragmentHomeBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false, then added manually. parent may be null only if
         // attachToParent is false.
-        View root = inflater.inflate(LayoutIds.fragment_home, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

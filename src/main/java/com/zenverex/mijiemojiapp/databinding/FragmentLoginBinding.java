@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 登录页布局绑定类
@@ -89,49 +88,49 @@ public final class FragmentLoginBinding implements ViewBinding {
         {
             // Views are checked in this order. With several absent, the exception names only the
             // first.
-            id = ViewIds.cb_agreement;
+            id = R.id.cb_agreement;
             CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
             if (cbAgreement == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_code;
+            id = R.id.et_code;
             EditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
-            id = ViewIds.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_error;
+            id = R.id.tv_error;
             TextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_login;
+            id = R.id.tv_login;
             TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_privacy_policy;
+            id = R.id.tv_privacy_policy;
             TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_send_code;
+            id = R.id.tv_send_code;
             TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
             if (tvSendCode == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_user_agreement;
+            id = R.id.tv_user_agreement;
             TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
             if (tvUserAgreement == null) {
                 break missingId;
@@ -162,7 +161,7 @@ public final class FragmentLoginBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false lets parent supply layout params without attaching. If attachToParent is
         // true, parent must be non-null for addView.
-        View root = inflater.inflate(LayoutIds.fragment_login, parent, false);
+        View root = inflater.inflate(R.layout.fragment_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

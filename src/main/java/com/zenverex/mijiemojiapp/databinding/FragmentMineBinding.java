@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 我的页布局绑定类
@@ -104,43 +103,43 @@ public final class FragmentMineBinding implements ViewBinding {
         {
             // The lookup order matches the fields. When several views are missing, only the first
             // in this order appears in the exception.
-            id = ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_logged_in;
+            id = R.id.layout_logged_in;
             LinearLayout layoutLoggedIn = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoggedIn == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_not_logged;
+            id = R.id.layout_not_logged;
             LinearLayout layoutNotLogged = ViewBindings.findChildViewById(rootView, id);
             if (layoutNotLogged == null) {
                 break missingId;
             }
 
-            id = ViewIds.row_agreement;
+            id = R.id.row_agreement;
             LinearLayout rowAgreement = ViewBindings.findChildViewById(rootView, id);
             if (rowAgreement == null) {
                 break missingId;
             }
 
-            id = ViewIds.row_custom;
+            id = R.id.row_custom;
             LinearLayout rowCustom = ViewBindings.findChildViewById(rootView, id);
             if (rowCustom == null) {
                 break missingId;
             }
 
-            id = ViewIds.row_favorites;
+            id = R.id.row_favorites;
             LinearLayout rowFavorites = ViewBindings.findChildViewById(rootView, id);
             if (rowFavorites == null) {
                 break missingId;
             }
 
-            id = ViewIds.row_privacy;
+            id = R.id.row_privacy;
             LinearLayout rowPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (rowPrivacy == null) {
                 break missingId;
@@ -148,25 +147,25 @@ public final class FragmentMineBinding implements ViewBinding {
 
             // tv_login is also used in the login form. The lookup is confined to this rootView, so
             // it finds this page's login button.
-            id = ViewIds.tv_login;
+            id = R.id.tv_login;
             TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_logout;
+            id = R.id.tv_logout;
             TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
             if (tvLogout == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_nickname;
+            id = R.id.tv_nickname;
             TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_phone;
+            id = R.id.tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
@@ -200,7 +199,7 @@ public final class FragmentMineBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates unattached so the root takes layout params from parent, then adds it only on
         // request. A null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(LayoutIds.fragment_mine, parent, false);
+        View root = inflater.inflate(R.layout.fragment_mine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

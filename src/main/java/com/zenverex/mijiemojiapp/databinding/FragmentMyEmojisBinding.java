@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 我的表情页布局绑定类
@@ -89,25 +88,25 @@ public final class FragmentMyEmojisBinding implements ViewBinding {
         missingId:
         {
             // Lookups follow this order. With several views absent, only the first is named.
-            id = ViewIds.btn_delete;
+            id = R.id.btn_delete;
             TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_download_selected;
+            id = R.id.btn_download_selected;
             TextView btnDownloadSelected = ViewBindings.findChildViewById(rootView, id);
             if (btnDownloadSelected == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_select_all;
+            id = R.id.btn_select_all;
             TextView btnSelectAll = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectAll == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
@@ -115,25 +114,25 @@ public final class FragmentMyEmojisBinding implements ViewBinding {
 
             // The action bar and the empty-state layout are both required whether or not they are
             // visible, because hidden views are still found by ID.
-            id = ViewIds.layout_actions;
+            id = R.id.layout_actions;
             LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
             if (layoutActions == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_empty;
+            id = R.id.layout_empty;
             LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmpty == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv_emojis;
+            id = R.id.rv_emojis;
             RecyclerView rvEmojis = ViewBindings.findChildViewById(rootView, id);
             if (rvEmojis == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_go_create;
+            id = R.id.tv_go_create;
             TextView tvGoCreate = ViewBindings.findChildViewById(rootView, id);
             if (tvGoCreate == null) {
                 break missingId;
@@ -164,7 +163,7 @@ public final class FragmentMyEmojisBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false lets parent supply layout params without attaching. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.fragment_my_emojis, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_emojis, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 设置页布局绑定类
@@ -46,7 +46,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached and added only when asked, so a null parent works only with
         // attachToParent false.
-        View root = inflater.inflate(LayoutIds.fragment_settings, parent, false);
+        View root = inflater.inflate(R.layout.fragment_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.zenverex.mijiemojiapp.R;
 
 /**
  * 网页页布局绑定类
@@ -62,19 +61,19 @@ public final class FragmentWebViewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
@@ -95,7 +94,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
             boolean attachToParent) {
         // The root is inflated with attachToParent false, then added by hand. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.fragment_web_view, parent, false);
+        View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
