@@ -4,6 +4,15 @@ import java.lang.reflect.Method
 
 import kotlin.ReplaceWith
 
+const val APP_NET_DEV = "test"
+const val APP_NET_PRE = ""
+const val APP_NET_MAIN = "release"
+const val APP_NET_HAMI = "hami"
+
+const val BASE_DOMAIN = ""
+const val ISPRE = false
+const val ISHAMI = false
+
 object HttpUrl {
 
     private const val ISRELESE = false
