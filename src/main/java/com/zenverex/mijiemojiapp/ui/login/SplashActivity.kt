@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
             {
                 // Hides the splash content so the ad container is what the user sees.
                 findViewById<View>(R.id.splash_content)?.visibility = View.GONE
-                val container = findViewById<android.view.ViewGroup>(R.id.splash_ad_container)
+                val container = findViewById<ViewGroup>(R.id.splash_ad_container)
                 splash.show(container)
             },
             // splash finished
@@ -144,9 +144,9 @@ class SplashActivity : AppCompatActivity() {
         val dialogView = layoutInflater.inflate(R.layout.dialog_privacy_juhe, null)
         val tvContent = dialogView.findViewById<TextView>(R.id.tv_privacy_content)
         val template = R.string.privacy_dialog_content_splash
-        val colorUserAgreement = getString(R.string.privacy_link_agreement)
-        val colorPrivacyPolicy = getString(R.string.privacy_link_privacy)
-        SpannableHelper.applyPrivacyLinks(tvContent, this, template, colorUserAgreement, colorPrivacyPolicy)
+        val agreementText = getString(R.string.privacy_link_agreement)
+        val privacyText = getString(R.string.privacy_link_privacy)
+        SpannableHelper.applyPrivacyLinks(tvContent, this, template, agreementText, privacyText)
 
         dialogView.findViewById<View>(R.id.tv_privacy_refuse).setOnClickListener {
             privacyDialog?.dismiss()
