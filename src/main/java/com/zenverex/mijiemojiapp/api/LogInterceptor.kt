@@ -52,7 +52,7 @@ class LogInterceptor : Interceptor {
         val request = chain.request()
         i("START--------------------")
         i("${request.headers}")
-        i("${request.method}")
+        i(request.method)
         val t1 = System.nanoTime() //请求发起的时间
         val response: Response = chain.proceed(chain.request())
         val t2 = System.nanoTime() //收到响应的时间
@@ -65,7 +65,7 @@ class LogInterceptor : Interceptor {
 
         val mediaType: MediaType? = response.body!!.contentType()
         val content = response.body!!.string()
-        i("$content")
+        i(content)
         i("END--------------------")
 
         return response.newBuilder()

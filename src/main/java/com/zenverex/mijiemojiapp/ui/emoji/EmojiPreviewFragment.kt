@@ -101,16 +101,16 @@ class EmojiPreviewFragment : Fragment() {
         // set after setContentView, and the dialog is full width.
         dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.window?.setLayout(
-            android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-            android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
         val tvTitle = dialogView.findViewById<android.widget.TextView>(R.id.tv_title)
         val ivEmoji = dialogView.findViewById<android.widget.ImageView>(R.id.iv_emoji)
         val tvViewCount = dialogView.findViewById<android.widget.TextView>(R.id.tv_view_count)
         val tvDownloadCount = dialogView.findViewById<android.widget.TextView>(R.id.tv_download_count)
-        val btnDownload = dialogView.findViewById<android.view.View>(R.id.btn_download)
-        val btnShare = dialogView.findViewById<android.view.View>(R.id.btn_share)
+        val btnDownload = dialogView.findViewById<View>(R.id.btn_download)
+        val btnShare = dialogView.findViewById<View>(R.id.btn_share)
 
         tvTitle.text = emojiName
         tvViewCount.text = viewCount.toString()
